@@ -1,0 +1,5 @@
+module myFileTransfer {
+    requires java.desktop;
+	requires jdk.compiler;
+    requires java.base;
+}
