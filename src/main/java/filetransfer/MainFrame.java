@@ -53,6 +53,8 @@ public class MainFrame extends JFrame {
 		pan.setLayout(new BoxLayout(pan, BoxLayout.Y_AXIS));
 		pan.add(connectButton);
 		pan.add(isConnectedLabel);
+		pan.add(messagePanel);
+		pan.add(textPanel);
         
 		// The worker is assigned below, before any click can reach this listener; a SwingWorker
 		// runs only once, so later clicks start nothing new.
