@@ -50,13 +50,13 @@ public class MainFrameTest {
 				try(Socket socket = server.accept()) {
 					DataInputStream in = new DataInputStream(socket.getInputStream());
 					DataOutputStream out = new DataOutputStream(socket.getOutputStream());
-					String message;
-					do {
-						message = in.readUTF();
+					while(true) {
+						String message = in.readUTF();
 						received.add(message);
-						if(!message.equalsIgnoreCase("exit"))
-							out.writeUTF(message);
-					} while(!message.equalsIgnoreCase("exit"));
+						if(message.equalsIgnoreCase("exit"))
+							break;
+						out.writeUTF(message);
+					}
 				} catch(Exception e) {
 					e.printStackTrace();
 				}
