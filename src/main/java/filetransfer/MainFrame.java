@@ -55,6 +55,7 @@ public class MainFrame extends JFrame {
 		pan.add(isConnectedLabel);
 		pan.add(messagePanel);
 		pan.add(textPanel);
+		revalidate();	//the frame is already visible, so lay out what was added
         
 		// The worker is assigned below, before any click can reach this listener; a SwingWorker
 		// runs only once, so later clicks start nothing new.

@@ -26,15 +26,14 @@ public class Sender
 	}
 
 	   /**
-	    * Connects to localhost on portNumber and relays console lines until "exit"; returns only
-	    * after that or an IOException.
+	    * Connects to localhost on portNumber and relays console lines until "exit" or the end of
+	    * the console; returns only after that or an IOException, with the socket closed.
 	    */
 	   public void send()
 	   {
-		   try
+	       System.out.println("Open client");
+		   try(Socket socket = new Socket("localhost", portNumber))
 	       {
-	           System.out.println("Open client");
-			   Socket socket = new Socket("localhost", portNumber);
 	           System.out.println("Accepted connection : " + socket);
 
 			   DataInputStream in = new DataInputStream(socket.getInputStream());
@@ -56,6 +55,9 @@ public class Sender
 			   while(true)
 	           {
 				   messageToSend = br.readLine();
+				   // no more console lines, so nothing to send
+				   if(messageToSend == null)
+					   break;
 				   // writeUTF sends a two-byte length and then modified UTF-8, so one line must
 				   // encode to at most 65535 bytes.
 				   out.writeUTF(messageToSend);
