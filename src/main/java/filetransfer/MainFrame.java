@@ -100,9 +100,9 @@ public class MainFrame extends JFrame {
         };
 		
         // Submitted text is only echoed into the text panel here; it does not go through Sender.
-        messagePanel.setMessageListener(new MessageListener(){public void messageEvent(String e)
+        messagePanel.setMessageListener(new MessageListener(){public void messageEvent(String message)
         {
-        	textPanel.appendText("Client: " + e + "\n");	
+        	textPanel.appendText("Client: " + message + "\n");	
         }});
 	}
 	
